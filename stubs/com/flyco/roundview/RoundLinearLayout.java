@@ -1,0 +1,14 @@
+/*
+ * Stand-in for FlycoRoundView's RoundLinearLayout (not served here): a plain LinearLayout.
+ */
+package com.flyco.roundview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class RoundLinearLayout extends LinearLayout {
+    public RoundLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

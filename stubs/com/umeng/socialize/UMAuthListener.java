@@ -1,0 +1,18 @@
+/*
+ * Stand-in for UMeng's UMAuthListener (sign-in results; not served here).
+ */
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.Map;
+
+public interface UMAuthListener {
+    void onStart(SHARE_MEDIA media);
+
+    void onComplete(SHARE_MEDIA media, int action, Map<String, String> data);
+
+    void onError(SHARE_MEDIA media, int action, Throwable t);
+
+    void onCancel(SHARE_MEDIA media, int action);
+}
