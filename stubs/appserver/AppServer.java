@@ -30,6 +30,7 @@ public class AppServer {
     private final SecureRandom random = new SecureRandom();
     private final Map<Integer, User> usersById = new HashMap<>();
     private final Map<String, User> usersByKey = new HashMap<>();
+    private final Map<String, Integer> codes = new HashMap<>();
 
     private static class User {
         int id;
@@ -63,6 +64,11 @@ public class AppServer {
 
     public String url() {
         return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/";
+    }
+
+    /** The last code sent to a phone, as its owner reads it in the text message. */
+    public synchronized Integer codeSentTo(String phone) {
+        return codes.get(phone);
     }
 
     public synchronized void setVip(int id, boolean vip) {
@@ -117,6 +123,7 @@ public class AppServer {
             return error("手机号格式错误");
         }
         int code = 100000 + random.nextInt(900000);
+        codes.put(phone, code);
         return "{\"code\":1,\"result\":\"发送成功\",\"templateParam\":" + code + "}";
     }
 

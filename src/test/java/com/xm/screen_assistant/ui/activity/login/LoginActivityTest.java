@@ -1,0 +1,156 @@
+package com.xm.screen_assistant.ui.activity.login;
+
+import static com.xm.screen_assistant.TestSupport.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.widget.EditText;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.hx.lib_common.utils.MMKVUtils;
+import com.umeng.commonsdk.UMConfigure;
+import com.xm.screen_assistant.MainActivity;
+import com.xm.screen_assistant.R;
+import com.xm.screen_assistant.TestSupport;
+import com.xm.screen_assistant.http.RxhttpUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import appserver.AppServer;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    private AppServer server;
+    private LoginActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new AppServer(0, 0);
+        server.start();
+        RxhttpUtil.baseUrl = server.url();
+        activity = TestSupport.launch();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void type(int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private void click(int id) {
+        activity.findViewById(id).performClick();
+    }
+
+    private void assertLoggedIn(String phone) throws InterruptedException {
+        until(activity::isFinishing);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, MMKVUtils.getInt("user_id", 0));
+        assertEquals(phone, SPUtils.getInstance().getString("user_Telephone"));
+        assertEquals("10001", SPUtils.getInstance().getString("user_number"));
+    }
+
+    @Test
+    public void phoneLoginWithTheServersCode() throws Exception {
+        type(R.id.edit_phone, "13800138000");
+        click(R.id.get_code);
+        until(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        android.widget.TextView getCode = activity.findViewById(R.id.get_code);
+        assertTrue(getCode.getText().toString().endsWith("s"));
+        assertFalse(getCode.isClickable());
+        type(R.id.edit_code, String.valueOf(server.codeSentTo("13800138000")));
+        click(R.id.is_agree_iv);
+        click(R.id.register);
+        assertLoggedIn("13800138000");
+    }
+
+    @Test
+    public void testAccountLogsInWithoutCodeButNeedsAgreement() throws Exception {
+        type(R.id.edit_phone, "17123456789");
+        type(R.id.edit_code, "666666");
+        click(R.id.register);
+        assertEquals("请先同意录屏助手用户协议、隐私政策", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        click(R.id.is_agree_iv);
+        click(R.id.register);
+        assertLoggedIn("17123456789");
+    }
+
+    @Test
+    public void phoneLoginErrorsStopWithTheirToast() throws Exception {
+        type(R.id.edit_phone, "12345");
+        click(R.id.get_code);
+        assertEquals("手机号格式错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("获取验证码", ((android.widget.TextView) activity.findViewById(R.id.get_code)).getText().toString());
+
+        type(R.id.edit_phone, "13800138000");
+        click(R.id.get_code);
+        until(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        type(R.id.edit_code, "1");
+        click(R.id.register);
+        assertEquals("请先同意录屏助手用户协议、隐私政策", ShadowToast.getTextOfLatestToast());
+        click(R.id.is_agree_iv);
+        click(R.id.register);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // A server that refuses the login: its result text is shown and the page stays.
+        MockWebServer refusing = new MockWebServer();
+        refusing.enqueue(new MockResponse().setBody("{\"code\":0,\"result\":\"账号已停用\"}"));
+        refusing.start();
+        RxhttpUtil.baseUrl = refusing.url("/").toString();
+        type(R.id.edit_phone, "17123456789");
+        type(R.id.edit_code, "666666");
+        click(R.id.register);
+        until(() -> "账号已停用".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+        assertEquals("/api/user/login", refusing.takeRequest().getPath());
+        refusing.shutdown();
+    }
+
+    @Test
+    public void wechatAndQqSignInThenLogIn() throws Exception {
+        for (Object[] client : new Object[][]{{R.id.login_wechat, "com.tencent.mm", "请安装微信客户端"},
+                {R.id.login_qq, "com.tencent.mobileqq", "请安装QQ客户端"}}) {
+            activity = TestSupport.launch();
+            click((int) client[0]);
+            assertEquals("请先同意用户协议、隐私政策", ShadowToast.getTextOfLatestToast());
+            click(R.id.is_agree_iv);
+            click((int) client[0]);
+            assertEquals(client[2], ShadowToast.getTextOfLatestToast());
+
+            ComponentName launcher = new ComponentName((String) client[1], client[1] + ".Launcher");
+            shadowOf(activity.getPackageManager()).addActivityIfNotPresent(launcher);
+            IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+            filter.addCategory(Intent.CATEGORY_LAUNCHER);
+            shadowOf(activity.getPackageManager()).addIntentFilterForActivity(launcher, filter);
+            click((int) client[0]);
+            assertLoggedIn("");
+        }
+    }
+
+    @Test
+    public void tickingTheAgreementSwapsTheTickAndStartsAnalytics() {
+        click(R.id.is_agree_iv);
+        assertEquals(R.mipmap.ic_agreement_selected, shadowOf(activity.findViewById(R.id.is_agree_iv).getBackground()).getCreatedFromResId());
+        assertTrue(UMConfigure.getInitStatus());
+        click(R.id.is_agree_iv);
+        assertEquals(R.mipmap.ic_agreement_normal, shadowOf(activity.findViewById(R.id.is_agree_iv).getBackground()).getCreatedFromResId());
+    }
+}
