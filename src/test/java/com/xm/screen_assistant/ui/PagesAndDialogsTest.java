@@ -41,8 +41,7 @@ public class PagesAndDialogsTest {
 
     private static RecyclerView laidOut(Activity activity) {
         RecyclerView list = activity.findViewById(R.id.mRcy);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
+        TestSupport.layOut(list);
         return list;
     }
 

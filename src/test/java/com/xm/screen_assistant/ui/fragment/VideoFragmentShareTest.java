@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.core.content.FileProvider;
@@ -75,11 +74,7 @@ public class VideoFragmentShareTest {
 
     private void tapShare() throws InterruptedException {
         RecyclerView list = main.findViewById(R.id.myRcy);
-        until(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            return list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.iv_share) != null;
-        });
+        until(() -> TestSupport.layOut(list) == 1 && list.getChildAt(0).findViewById(R.id.iv_share) != null);
         list.getChildAt(0).findViewById(R.id.iv_share).performClick();
     }
 

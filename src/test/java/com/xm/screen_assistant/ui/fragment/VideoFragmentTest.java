@@ -53,9 +53,7 @@ public class VideoFragmentTest {
 
     /** Lays the list out as a frame does and returns its rows. */
     private int rows() {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getChildCount();
+        return TestSupport.layOut(list);
     }
 
     private String rowName(int row) {
