@@ -1,9 +1,10 @@
 /*
- * Stand-in for the app's server, which can't be had here: a small HTTP server on loopback that
- * keeps its users in memory (by phone, and by openid for WeChat/QQ) and answers the calls the app
- * makes (HttpApi's GET_CODE, APP_USER_LOGIN, APP_WX_LOGIN, GET_APPUSER, USER_VIP) as the app reads
- * them. Nobody is VIP; a new user's free uses come from the start setting (default 0). Only a
- * test's own call to setVip or setUses changes them.
+ * Stand-in for the app's server and its text-message service, which can't be had here: a small
+ * HTTP server on loopback that keeps its users in memory (by phone, and by openid for WeChat/QQ)
+ * and answers the calls the app makes (HttpApi's GET_CODE, APP_USER_LOGIN, APP_WX_LOGIN,
+ * GET_APPUSER, USER_VIP) as the app reads them. Nobody is VIP; a new user's free uses come from the
+ * start setting (default 0). Only a test's own call to setVip or setUses changes them. A login code
+ * "sent" to a phone is printed on standard output, one line each: "SMS to PHONE: code CODE".
  *
  * Run: java -cp target/classes appserver.AppServer [port] [freeUses]
  */
@@ -30,7 +31,6 @@ public class AppServer {
     private final SecureRandom random = new SecureRandom();
     private final Map<Integer, User> usersById = new HashMap<>();
     private final Map<String, User> usersByKey = new HashMap<>();
-    private final Map<String, Integer> codes = new HashMap<>();
 
     private static class User {
         int id;
@@ -64,11 +64,6 @@ public class AppServer {
 
     public String url() {
         return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/";
-    }
-
-    /** The last code sent to a phone, as its owner reads it in the text message. */
-    public synchronized Integer codeSentTo(String phone) {
-        return codes.get(phone);
     }
 
     public synchronized void setVip(int id, boolean vip) {
@@ -123,7 +118,7 @@ public class AppServer {
             return error("手机号格式错误");
         }
         int code = 100000 + random.nextInt(900000);
-        codes.put(phone, code);
+        System.out.println("SMS to " + phone + ": code " + code);
         return "{\"code\":1,\"result\":\"发送成功\",\"templateParam\":" + code + "}";
     }
 

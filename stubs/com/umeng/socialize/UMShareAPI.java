@@ -1,7 +1,8 @@
 /*
  * Stand-in for UMeng's UMShareAPI (WeChat and QQ sign-in; not served here, and the sign-in
  * service can't be had). Once UMConfigure.init has run, a sign-in succeeds at once with an id that
- * stays the same for this install and the platform's name as the user's name.
+ * stays the same for this install and platform (WeChat and QQ are two accounts) and the platform's
+ * name as the user's name.
  */
 package com.umeng.socialize;
 
@@ -45,10 +46,10 @@ public class UMShareAPI {
             return;
         }
         SharedPreferences prefs = context.getSharedPreferences("umeng_sign_in", Context.MODE_PRIVATE);
-        String uid = prefs.getString("uid", null);
+        String uid = prefs.getString("uid_" + media.name(), null);
         if (uid == null) {
             uid = UUID.randomUUID().toString().replace("-", "");
-            prefs.edit().putString("uid", uid).apply();
+            prefs.edit().putString("uid_" + media.name(), uid).apply();
         }
         Map<String, String> data = new HashMap<>();
         data.put("uid", uid);

@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -51,6 +54,19 @@ public class PagesAndDialogsTest {
         return TestSupport.start(expected, intent);
     }
 
+    /** Checks the word on a button and taps the middle of it, where the word lies over the icon. */
+    private static void tapWord(Activity activity, int id, String word) {
+        ViewGroup button = (ViewGroup) activity.findViewById(id).getParent();
+        TextView label = (TextView) button.getChildAt(1);
+        assertEquals(word, label.getText().toString());
+        assertTrue(label.isShown());
+        float x = button.getWidth() / 2f;
+        float y = button.getHeight() / 2f;
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static void assertBackCloses(Activity activity) {
         activity.findViewById(R.id.img_back).performClick();
         assertTrue(activity.isFinishing());
@@ -59,7 +75,7 @@ public class PagesAndDialogsTest {
     @Test
     public void vipAndHelpButtonsOpenTheirPages() {
         MainActivity main = TestSupport.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        main.findViewById(R.id.iv_vip).performClick();
+        tapWord(main, R.id.iv_vip, "会员");
         MemberCenterActivity vip = follow(main, MemberCenterActivity.class);
         RecyclerView privileges = laidOut(vip);
         assertEquals(6, privileges.getChildCount());
@@ -68,7 +84,7 @@ public class PagesAndDialogsTest {
         assertNotNull(((ImageView) privileges.getChildAt(0).findViewById(R.id.icon)).getDrawable());
         assertBackCloses(vip);
 
-        main.findViewById(R.id.iv_feedback).performClick();
+        tapWord(main, R.id.iv_feedback, "帮助");
         CommonProblemActivity help = follow(main, CommonProblemActivity.class);
         RecyclerView problems = laidOut(help);
         assertEquals(4, problems.getChildCount());

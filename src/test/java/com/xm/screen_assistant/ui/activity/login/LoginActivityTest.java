@@ -27,6 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import appserver.AppServer;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -35,9 +40,12 @@ import okhttp3.mockwebserver.MockWebServer;
 public class LoginActivityTest {
     private AppServer server;
     private LoginActivity activity;
+    private final PrintStream console = System.out;
+    private final ByteArrayOutputStream serverOutput = new ByteArrayOutputStream();
 
     @Before
     public void setUp() throws Exception {
+        System.setOut(new PrintStream(serverOutput, true, "UTF-8"));
         server = new AppServer(0, 0);
         server.start();
         RxhttpUtil.baseUrl = server.url();
@@ -47,6 +55,17 @@ public class LoginActivityTest {
     @After
     public void tearDown() {
         server.stop();
+        System.setOut(console);
+    }
+
+    /** The last code that the server's text message, printed on its output, gave this phone. */
+    private String codeSentTo(String phone) throws Exception {
+        Matcher sms = Pattern.compile("SMS to " + phone + ": code (\\d+)").matcher(serverOutput.toString("UTF-8"));
+        String code = null;
+        while (sms.find()) {
+            code = sms.group(1);
+        }
+        return code;
     }
 
     private void type(int id, String text) {
@@ -57,27 +76,31 @@ public class LoginActivityTest {
         activity.findViewById(id).performClick();
     }
 
-    private void assertLoggedIn(String phone) throws InterruptedException {
+    private void assertLoggedIn(String phone, int userId) throws InterruptedException {
         until(activity::isFinishing);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(1, MMKVUtils.getInt("user_id", 0));
+        assertEquals(userId, MMKVUtils.getInt("user_id", 0));
         assertEquals(phone, SPUtils.getInstance().getString("user_Telephone"));
-        assertEquals("10001", SPUtils.getInstance().getString("user_number"));
+        assertEquals(String.valueOf(10000 + userId), SPUtils.getInstance().getString("user_number"));
     }
 
     @Test
-    public void phoneLoginWithTheServersCode() throws Exception {
-        type(R.id.edit_phone, "13800138000");
-        click(R.id.get_code);
-        until(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
-        android.widget.TextView getCode = activity.findViewById(R.id.get_code);
-        assertTrue(getCode.getText().toString().endsWith("s"));
-        assertFalse(getCode.isClickable());
-        type(R.id.edit_code, String.valueOf(server.codeSentTo("13800138000")));
-        click(R.id.is_agree_iv);
-        click(R.id.register);
-        assertLoggedIn("13800138000");
+    public void phoneLoginWithTheCodeFromTheServersTextMessage() throws Exception {
+        String[] phones = {"13800138000", "13912345678"};
+        for (int i = 0; i < phones.length; i++) {
+            activity = TestSupport.launch();
+            type(R.id.edit_phone, phones[i]);
+            click(R.id.get_code);
+            until(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
+            android.widget.TextView getCode = activity.findViewById(R.id.get_code);
+            assertTrue(getCode.getText().toString().endsWith("s"));
+            assertFalse(getCode.isClickable());
+            type(R.id.edit_code, codeSentTo(phones[i]));
+            click(R.id.is_agree_iv);
+            click(R.id.register);
+            assertLoggedIn(phones[i], i + 1);
+        }
     }
 
     @Test
@@ -89,7 +112,7 @@ public class LoginActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         click(R.id.is_agree_iv);
         click(R.id.register);
-        assertLoggedIn("17123456789");
+        assertLoggedIn("17123456789", 1);
     }
 
     @Test
@@ -125,7 +148,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void wechatAndQqSignInThenLogIn() throws Exception {
+    public void wechatAndQqSignInThenLogInAsTwoUsers() throws Exception {
         for (Object[] client : new Object[][]{{R.id.login_wechat, "com.tencent.mm", "请安装微信客户端"},
                 {R.id.login_qq, "com.tencent.mobileqq", "请安装QQ客户端"}}) {
             activity = TestSupport.launch();
@@ -141,8 +164,13 @@ public class LoginActivityTest {
             filter.addCategory(Intent.CATEGORY_LAUNCHER);
             shadowOf(activity.getPackageManager()).addIntentFilterForActivity(launcher, filter);
             click((int) client[0]);
-            assertLoggedIn("");
+            assertLoggedIn("", client[1].equals("com.tencent.mm") ? 1 : 2);
         }
+        // The same WeChat account signs in again as the same user.
+        activity = TestSupport.launch();
+        click(R.id.is_agree_iv);
+        click(R.id.login_wechat);
+        assertLoggedIn("", 1);
     }
 
     @Test
