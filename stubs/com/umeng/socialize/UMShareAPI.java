@@ -46,10 +46,11 @@ public class UMShareAPI {
             return;
         }
         SharedPreferences prefs = context.getSharedPreferences("umeng_sign_in", Context.MODE_PRIVATE);
-        String uid = prefs.getString("uid_" + media.name(), null);
+        String key = "uid_" + media.name();
+        String uid = prefs.getString(key, null);
         if (uid == null) {
             uid = UUID.randomUUID().toString().replace("-", "");
-            prefs.edit().putString("uid_" + media.name(), uid).apply();
+            prefs.edit().putString(key, uid).apply();
         }
         Map<String, String> data = new HashMap<>();
         data.put("uid", uid);

@@ -149,8 +149,8 @@ public class LoginActivityTest {
 
     @Test
     public void wechatAndQqSignInThenLogInAsTwoUsers() throws Exception {
-        for (Object[] client : new Object[][]{{R.id.login_wechat, "com.tencent.mm", "请安装微信客户端"},
-                {R.id.login_qq, "com.tencent.mobileqq", "请安装QQ客户端"}}) {
+        for (Object[] client : new Object[][]{{R.id.login_wechat, "com.tencent.mm", "请安装微信客户端", 1},
+                {R.id.login_qq, "com.tencent.mobileqq", "请安装QQ客户端", 2}}) {
             activity = TestSupport.launch();
             click((int) client[0]);
             assertEquals("请先同意用户协议、隐私政策", ShadowToast.getTextOfLatestToast());
@@ -164,7 +164,7 @@ public class LoginActivityTest {
             filter.addCategory(Intent.CATEGORY_LAUNCHER);
             shadowOf(activity.getPackageManager()).addIntentFilterForActivity(launcher, filter);
             click((int) client[0]);
-            assertLoggedIn("", client[1].equals("com.tencent.mm") ? 1 : 2);
+            assertLoggedIn("", (int) client[3]);
         }
         // The same WeChat account signs in again as the same user.
         activity = TestSupport.launch();
