@@ -24,15 +24,11 @@ public class VipDialog extends Dialog implements View.OnClickListener {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_vip);
         changeDialogStyle();
+        initView();
     }
 
-    /**
-     * Only this constructor wires the click handlers. A dialog built with the two-argument
-     * constructor has no working buttons.
-     */
     public VipDialog(Context context){
         this(context, R.style.SystemDialog);
-        initView();
     }
 
     private void initView(){

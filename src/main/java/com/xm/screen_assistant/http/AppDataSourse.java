@@ -37,7 +37,7 @@ public class AppDataSourse {
         list.add(new CommonProblemBean("1.可以录制麦克风声音嘛？", "点击声音设置,在弹出的页面上有麦克风按钮，切换开关即可。", false));
         list.add(new CommonProblemBean("2.为什么我的小米手机录制不了视频？", "1.该应用只适配Android 5.0以上,低版本不兼容。", false));
         list.add(new CommonProblemBean("3.如何让录屏更清晰？", "点击视频码率，在弹出的页面上选择视频码率,按照需求选择即可。", false));
-        list.add(new CommonProblemBean("3.为什么录制视频保存失败？", "录制视频按HOME键退回到桌面录制屏幕。点击返回键退回桌面则保存失败。", false));
+        list.add(new CommonProblemBean("4.为什么录制视频保存失败？", "录制视频按HOME键退回到桌面录制屏幕。点击返回键退回桌面则保存失败。", false));
         return list;
     }
 }

@@ -164,8 +164,8 @@ public class VideoFragment extends BaseFragment implements BaseQuickAdapter.OnIt
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        // Kept in a field, not a local, because the share flow reads it later, after one or two
-        // network replies.
+        // The share flow is handed the tapped row's path, which it reads after one or two network
+        // replies.
         path = mediaList.get(position).getPath();
         if (view.getId() == R.id.play) {
             if (TextUtils.isEmpty(path)) {
@@ -194,7 +194,7 @@ public class VideoFragment extends BaseFragment implements BaseQuickAdapter.OnIt
             }
             PlayerActivity.startAct(ActivityUtils.getTopActivity(), path);
         } else if (view.getId() == R.id.iv_share) { //有剩余次数或为会员时才能分享
-            initGetInfo();
+            initGetInfo(path);
         } else if (view.getId() == R.id.iv_delete) {
             // The list is rescanned from disk only when the delete succeeds, which removes the
             // row. On failure the list stays as it is.
@@ -231,14 +231,14 @@ public class VideoFragment extends BaseFragment implements BaseQuickAdapter.OnIt
         }
     }
 
-    private void initGetInfo() {
+    private void initGetInfo(String path) {
         HashMap<String, Object> map = new HashMap<>();
         // A user_id that was never saved reads as 0 and is sent as it is.
         map.put("id", MMKVUtils.getInt("user_id", 0));
         RxhttpUtil.getInstance().postFrom(HttpApi.GET_APPUSER, map, getActivity(), new RxhttpUtil.RxHttpCallBack() {
             @Override
             public void onError(String error) {
-
+                ToastMaker.showShortToast(error);
             }
 
             @Override
@@ -272,7 +272,7 @@ public class VideoFragment extends BaseFragment implements BaseQuickAdapter.OnIt
                             new VipDialog(ActivityUtils.getTopActivity()).show();
                             MMKVUtils.put("user_vip", 0);
                         } else {
-                            getVipInfo();
+                            getVipInfo(path);
                         }
                     }
                 } catch (Exception e) {
@@ -292,7 +292,7 @@ public class VideoFragment extends BaseFragment implements BaseQuickAdapter.OnIt
         });
     }
 
-    private void getVipInfo() {
+    private void getVipInfo(String path) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", MMKVUtils.getInt("user_id", 0));
         RxhttpUtil.getInstance().postFrom(HttpApi.USER_VIP, map, getActivity(), new RxhttpUtil.RxHttpCallBack() {

@@ -52,6 +52,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private TimeCount time;
     private boolean isAgreementSelected = false;
     private int templateParam;
+    private String codePhone;
     private String phone;
 
     @Override
@@ -158,6 +159,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     finish();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastMaker.showShortToast("登录失败");
                 }
             }
 
@@ -248,7 +250,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             ToastMaker.showLongToast("请先同意" + getResources().getString(R.string.app_name) + "用户协议、隐私政策");
             return true;
         }
-        if (!loginBinding.editCode.getText().toString().trim().equals(String.valueOf(templateParam))) {
+        if (!phone.equals(codePhone) || !loginBinding.editCode.getText().toString().trim().equals(String.valueOf(templateParam))) {
             ToastMaker.showLongToast("验证码错误");
             return true;
         }
@@ -324,6 +326,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     finish();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastMaker.showShortToast("登录失败");
                 }
             }
 
@@ -359,10 +362,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 try {
                     JSONObject json=new JSONObject(response);
                     templateParam = json.getInt("templateParam");
+                    codePhone = (String) map.get("phoneNumber");
+                    ToastMaker.showShortToast( "验证码发送成功");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastMaker.showShortToast("验证码发送失败");
                 }
-                ToastMaker.showShortToast( "验证码发送成功");
             }
 
             @Override
@@ -384,6 +389,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        time.cancel();
+        super.onDestroy();
     }
 
     /**

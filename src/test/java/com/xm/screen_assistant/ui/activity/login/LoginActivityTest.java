@@ -123,12 +123,22 @@ public class LoginActivityTest {
         assertEquals("获取验证码", ((android.widget.TextView) activity.findViewById(R.id.get_code)).getText().toString());
 
         type(R.id.edit_phone, "13800138000");
+        type(R.id.edit_code, "0");
+        click(R.id.register);
+        assertEquals("请先同意录屏助手用户协议、隐私政策", ShadowToast.getTextOfLatestToast());
+        click(R.id.is_agree_iv);
+        click(R.id.register);
+        // No code was asked for, so there is none to match.
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         click(R.id.get_code);
         until(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
         type(R.id.edit_code, "1");
         click(R.id.register);
-        assertEquals("请先同意录屏助手用户协议、隐私政策", ShadowToast.getTextOfLatestToast());
-        click(R.id.is_agree_iv);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        // The code sent to one phone doesn't log in another.
+        type(R.id.edit_code, codeSentTo("13800138000"));
+        type(R.id.edit_phone, "13912345678");
+        ShadowToast.reset();
         click(R.id.register);
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
