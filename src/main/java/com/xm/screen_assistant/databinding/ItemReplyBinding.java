@@ -86,37 +86,37 @@ public final class ItemReplyBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing only the first is reported.
     missingId: {
       id = R.id.service;
-      RoundTextView service = (RoundTextView) rootView.findViewById(id);
+      RoundTextView service = rootView.findViewById(id);
       if (service == null) {
         break missingId;
       }
 
       id = R.id.service_avatar;
-      CircleImageView serviceAvatar = (CircleImageView) rootView.findViewById(id);
+      CircleImageView serviceAvatar = rootView.findViewById(id);
       if (serviceAvatar == null) {
         break missingId;
       }
 
       id = R.id.service_rl;
-      RelativeLayout serviceRl = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout serviceRl = rootView.findViewById(id);
       if (serviceRl == null) {
         break missingId;
       }
 
       id = R.id.user;
-      RoundTextView user = (RoundTextView) rootView.findViewById(id);
+      RoundTextView user = rootView.findViewById(id);
       if (user == null) {
         break missingId;
       }
 
       id = R.id.user_avatar;
-      CircleImageView userAvatar = (CircleImageView) rootView.findViewById(id);
+      CircleImageView userAvatar = rootView.findViewById(id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.id.user_ll;
-      LinearLayout userLl = (LinearLayout) rootView.findViewById(id);
+      LinearLayout userLl = rootView.findViewById(id);
       if (userLl == null) {
         break missingId;
       }

@@ -91,43 +91,43 @@ public final class ItemVideoBinding implements ViewBinding {
     // named.
     missingId: {
       id = R.id.hold_time;
-      TextView holdTime = (TextView) rootView.findViewById(id);
+      TextView holdTime = rootView.findViewById(id);
       if (holdTime == null) {
         break missingId;
       }
 
       id = R.id.img_vidoe;
-      ImageView imgVidoe = (ImageView) rootView.findViewById(id);
+      ImageView imgVidoe = rootView.findViewById(id);
       if (imgVidoe == null) {
         break missingId;
       }
 
       id = R.id.iv_delete;
-      ImageView ivDelete = (ImageView) rootView.findViewById(id);
+      ImageView ivDelete = rootView.findViewById(id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      ImageView ivShare = (ImageView) rootView.findViewById(id);
+      ImageView ivShare = rootView.findViewById(id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.play;
-      RoundTextView play = (RoundTextView) rootView.findViewById(id);
+      RoundTextView play = rootView.findViewById(id);
       if (play == null) {
         break missingId;
       }
 
       id = R.id.video_name;
-      AutoTextView videoName = (AutoTextView) rootView.findViewById(id);
+      AutoTextView videoName = rootView.findViewById(id);
       if (videoName == null) {
         break missingId;
       }
 
       id = R.id.video_time;
-      TextView videoTime = (TextView) rootView.findViewById(id);
+      TextView videoTime = rootView.findViewById(id);
       if (videoTime == null) {
         break missingId;
       }

@@ -69,19 +69,19 @@ public final class LayoutWindowsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) rootView.findViewById(id);
+      ImageView close = rootView.findViewById(id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) rootView.findViewById(id);
+      ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.start;
-      TextView start = (TextView) rootView.findViewById(id);
+      TextView start = rootView.findViewById(id);
       if (start == null) {
         break missingId;
       }

@@ -98,49 +98,49 @@ public final class MineFragmentBinding implements ViewBinding {
     // head_portrait is reported.
     missingId: {
       id = R.id.head_portrait;
-      CircleImageView headPortrait = (CircleImageView) rootView.findViewById(id);
+      CircleImageView headPortrait = rootView.findViewById(id);
       if (headPortrait == null) {
         break missingId;
       }
 
       id = R.id.icon_right;
-      ImageView iconRight = (ImageView) rootView.findViewById(id);
+      ImageView iconRight = rootView.findViewById(id);
       if (iconRight == null) {
         break missingId;
       }
 
       id = R.id.is_open;
-      TextView isOpen = (TextView) rootView.findViewById(id);
+      TextView isOpen = rootView.findViewById(id);
       if (isOpen == null) {
         break missingId;
       }
 
       id = R.id.mRcy;
-      RecyclerView mRcy = (RecyclerView) rootView.findViewById(id);
+      RecyclerView mRcy = rootView.findViewById(id);
       if (mRcy == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = (TextView) rootView.findViewById(id);
+      TextView nickname = rootView.findViewById(id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.open_vip;
-      RoundLinearLayout openVip = (RoundLinearLayout) rootView.findViewById(id);
+      RoundLinearLayout openVip = rootView.findViewById(id);
       if (openVip == null) {
         break missingId;
       }
 
       id = R.id.signature;
-      TextView signature = (TextView) rootView.findViewById(id);
+      TextView signature = rootView.findViewById(id);
       if (signature == null) {
         break missingId;
       }
 
       id = R.id.vip_state;
-      TextView vipState = (TextView) rootView.findViewById(id);
+      TextView vipState = rootView.findViewById(id);
       if (vipState == null) {
         break missingId;
       }

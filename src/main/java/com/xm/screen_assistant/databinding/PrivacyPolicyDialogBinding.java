@@ -69,19 +69,19 @@ public final class PrivacyPolicyDialogBinding implements ViewBinding {
     // Checks run in field order, so only the first missing view is named.
     missingId: {
       id = R.id.terms_service;
-      TextView termsService = (TextView) rootView.findViewById(id);
+      TextView termsService = rootView.findViewById(id);
       if (termsService == null) {
         break missingId;
       }
 
       id = R.id.tv_cacel;
-      TextView tvCacel = (TextView) rootView.findViewById(id);
+      TextView tvCacel = rootView.findViewById(id);
       if (tvCacel == null) {
         break missingId;
       }
 
       id = R.id.tv_sure;
-      TextView tvSure = (TextView) rootView.findViewById(id);
+      TextView tvSure = rootView.findViewById(id);
       if (tvSure == null) {
         break missingId;
       }

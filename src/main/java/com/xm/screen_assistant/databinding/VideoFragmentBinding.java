@@ -75,25 +75,25 @@ public final class VideoFragmentBinding implements ViewBinding {
     // Checks run in field order, so express_container is reported before any later missing view.
     missingId: {
       id = R.id.express_container;
-      FrameLayout expressContainer = (FrameLayout) rootView.findViewById(id);
+      FrameLayout expressContainer = rootView.findViewById(id);
       if (expressContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_feedback;
-      ImageView ivFeedback = (ImageView) rootView.findViewById(id);
+      ImageView ivFeedback = rootView.findViewById(id);
       if (ivFeedback == null) {
         break missingId;
       }
 
       id = R.id.iv_vip;
-      ImageView ivVip = (ImageView) rootView.findViewById(id);
+      ImageView ivVip = rootView.findViewById(id);
       if (ivVip == null) {
         break missingId;
       }
 
       id = R.id.myRcy;
-      RecyclerView myRcy = (RecyclerView) rootView.findViewById(id);
+      RecyclerView myRcy = rootView.findViewById(id);
       if (myRcy == null) {
         break missingId;
       }
