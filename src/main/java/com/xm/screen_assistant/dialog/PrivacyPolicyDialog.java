@@ -104,16 +104,15 @@ public class PrivacyPolicyDialog extends Dialog implements View.OnClickListener 
     }
 
     /**
-     * -1 is MATCH_PARENT, so the dialog window fills the screen and the layout centres its own
-     * content.
+     * The dialog window fills the screen and the layout centres its own content.
      */
     private void changeDialogStyle() {
         Window window = getWindow();
         if (window != null) {
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             if (layoutParams != null) {
-                layoutParams.height = -1;
-                layoutParams.width = -1;
+                layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                 layoutParams.gravity = Gravity.CENTER;
                 window.setAttributes(layoutParams);
             }

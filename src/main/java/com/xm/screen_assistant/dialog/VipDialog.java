@@ -39,15 +39,15 @@ public class VipDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * -1 is MATCH_PARENT, so the window fills the screen.
+     * The window fills the screen.
      */
     private void changeDialogStyle() {
         Window window = getWindow();
         if (window != null) {
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             if (layoutParams != null) {
-                layoutParams.height = -1;
-                layoutParams.width = -1;
+                layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                 layoutParams.gravity = Gravity.CENTER;
                 window.setAttributes(layoutParams);
             }
