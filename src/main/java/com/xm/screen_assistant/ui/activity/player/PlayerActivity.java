@@ -38,7 +38,7 @@ public class PlayerActivity extends BaseActivity {
     }
 
     @Override
-    protected androidx.viewbinding.ViewBinding getViewBinding() {
+    protected ViewBinding getViewBinding() {
         return playerBinding = ActivityPlayerBinding.inflate(getLayoutInflater());
     }
 
