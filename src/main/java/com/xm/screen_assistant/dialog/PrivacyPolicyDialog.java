@@ -47,19 +47,19 @@ public class PrivacyPolicyDialog extends Dialog implements View.OnClickListener 
         tvSure = findViewById(R.id.tv_sure);
         tvCacel.setOnClickListener(this);
         tvSure.setOnClickListener(this);
-        mode1();
+        setAgreement();
     }
 
     /**
      * Builds the consent text with two tappable, theme-coloured titles that open the agreement
      * pages.
      */
-    private void mode1() {
+    private void setAgreement() {
         //在开发时需要用到协议的地方可以添加点击事件，也可以单纯的修改颜色
         SpannableString spannableString = new SpannableString("您可阅读《用户协议》和《隐私政策》了解详细信息，如您同意，请点击“同意”开始接收我们的服务。");
         // Uses the top activity rather than the dialog's context, so the agreement page starts
         // from the current foreground activity.
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        ClickableSpan userClickSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 //设置文本的点击事件
@@ -74,7 +74,7 @@ public class PrivacyPolicyDialog extends Dialog implements View.OnClickListener 
                 ds.setUnderlineText(false);
             }
         };
-        ClickableSpan clickableSpan2 = new ClickableSpan() {
+        ClickableSpan privateClickSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 //设置文本的点击事件
@@ -90,14 +90,14 @@ public class PrivacyPolicyDialog extends Dialog implements View.OnClickListener 
         };
         // Offsets count characters of the text above: 4 to 10 covers 《用户协议》 (indices 4 to 9), and
         // 11 to 17 covers 《隐私政策》. Any change to the wording must move these numbers with it.
-        spannableString.setSpan(clickableSpan1, 4, 10, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(clickableSpan2, 11, 17, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(userClickSpan, 4, 10, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(privateClickSpan, 11, 17, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
         // Applies the same theme colour as the click spans, over the same ranges.
-        ForegroundColorSpan foregroundColorSpan1 = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.theme_color));
-        ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.theme_color));
-        spannableString.setSpan(foregroundColorSpan1, 4, 10, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(foregroundColorSpan2, 11, 17, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        ForegroundColorSpan userColorSpan = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.theme_color));
+        ForegroundColorSpan privateColorSpan = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.theme_color));
+        spannableString.setSpan(userColorSpan, 4, 10, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(privateColorSpan, 11, 17, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         termsService.setText(spannableString);
         //这里需要设置TextView的MovementMethod，否则无法成功点击
         termsService.setMovementMethod(LinkMovementMethod.getInstance());
